@@ -1,0 +1,15 @@
+package top.eldelin.antilitematica;
+
+import org.bukkit.plugin.java.JavaPlugin;
+
+import top.eldelin.antilitematica.config.Settings;
+import top.eldelin.antilitematica.util.GeyserCompat;
+
+public final class AntiLitematicaPlugin extends JavaPlugin {
+    @Override
+    public void onEnable() {
+        saveDefaultConfig();
+        // GeyserCompat looks up the Bedrock API as it is created, so the lookup is logged at start.
+        new GeyserCompat(this, Settings.load(getConfig()));
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the server API's FluidCollisionMode.
+package org.bukkit;
+
+public enum FluidCollisionMode {
+    NEVER
+}
