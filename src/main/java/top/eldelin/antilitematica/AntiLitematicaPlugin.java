@@ -9,7 +9,7 @@ public final class AntiLitematicaPlugin extends JavaPlugin {
     @Override
     public void onEnable() {
         saveDefaultConfig();
-        // GeyserCompat looks up the Bedrock API as it is created, so the lookup is logged at start.
+        // Creating GeyserCompat looks up the Bedrock API now, at start.
         new GeyserCompat(this, Settings.load(getConfig()));
     }
 }

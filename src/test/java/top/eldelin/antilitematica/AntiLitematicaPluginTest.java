@@ -25,6 +25,7 @@ class AntiLitematicaPluginTest {
     @TempDir
     Path plugins;
 
+    private final Logger logger = Logger.getLogger("AntiLitematica");
     private final List<String> logged = new ArrayList<>();
 
     private GeyserCompat enable(String config) throws Exception {
@@ -33,7 +34,7 @@ class AntiLitematicaPluginTest {
             Files.createDirectories(file.getParent());
             Files.writeString(file, config);
         }
-        Logger.getLogger("AntiLitematica").setFilter(record -> logged.add(record.getMessage()));
+        logger.setFilter(record -> logged.add(record.getMessage()));
         AntiLitematicaPlugin plugin = (AntiLitematicaPlugin) JavaPluginLoader.enablePlugin(plugins.toFile());
         assertEquals(config != null ? config : "geyser-compat:\n  enabled: true\n", Files.readString(file));
         return new GeyserCompat(plugin, Settings.load(plugin.getConfig()));
