@@ -46,7 +46,7 @@ public final class GeyserCompat {
         // Try Geyser API first
         try {
             Class<?> geyserApiClass = Class.forName("org.geysermc.geyser.api.GeyserApi");
-            java.lang.reflect.Method apiMethod = geyserApiClass.getMethod("api");
+            Method apiMethod = geyserApiClass.getMethod("api");
             geyserApiInstance = apiMethod.invoke(null);
             isBedrockPlayerMethod = geyserApiClass.getMethod("isBedrockPlayer", UUID.class);
             plugin.getLogger().info("Geyser API detected. Bedrock players will be exempt from detection.");
@@ -61,7 +61,7 @@ public final class GeyserCompat {
         // Fallback to Floodgate API
         try {
             Class<?> floodgateApiClass = Class.forName("org.geysermc.floodgate.api.FloodgateApi");
-            java.lang.reflect.Method getInstance = floodgateApiClass.getMethod("getInstance");
+            Method getInstance = floodgateApiClass.getMethod("getInstance");
             floodgateApiInstance = getInstance.invoke(null);
             floodgateIsBedrockPlayer = floodgateApiClass.getMethod("isBedrockPlayer", UUID.class);
             plugin.getLogger().info("Floodgate API detected. Bedrock players will be exempt from detection.");

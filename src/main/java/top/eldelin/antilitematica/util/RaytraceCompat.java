@@ -13,8 +13,8 @@ import org.bukkit.entity.Player;
  */
 public final class RaytraceCompat {
 
-    private static java.lang.reflect.Method rayTraceMethod;
-    private static java.lang.reflect.Method getHitBlockMethod;
+    private static Method rayTraceMethod;
+    private static Method getHitBlockMethod;
     private static Object fluidCollisionNever;
     private static boolean checked = false;
     private static boolean available = false;
